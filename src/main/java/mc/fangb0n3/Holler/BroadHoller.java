@@ -1,7 +1,6 @@
 package mc.fangb0n3.Holler;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.ChatColor;
@@ -42,11 +41,7 @@ public class BroadHoller implements CommandExecutor {
                 }
                 String[] hList = hString.toArray(new String[0]);
                 for (Player ap : plugin.getServer().getOnlinePlayers()) {
-                    // Arrays.toString gives "[Hello, &aworld]"; dropping the commas and brackets
-                    // leaves "Hello &aworld". Commas typed in the message are dropped too.
-                    String washOne = Arrays.toString(hList).replaceAll(",","");
-                    String washTwo = washOne.replace("[", "");
-                    String washThree = washTwo.replace("]", "");
+                    String washThree = String.join(" ", hList);
                     // Translation runs over the whole line, so '&' codes in the player's text take
                     // effect after the gold italic style.
                     ap.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("prefix") + plugin.getConfig().getString("broadholler-prefix") + ChatColor.GOLD + ChatColor.ITALIC + washThree)));
