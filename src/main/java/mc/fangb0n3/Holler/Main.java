@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener {
         hollerID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             @Override
             public void run() {
-                if (delay == 0) {
+                if (delay <= 0) {
                     String output = newHoller();
                     for (Player p : getServer().getOnlinePlayers()) {
                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix") + output));
