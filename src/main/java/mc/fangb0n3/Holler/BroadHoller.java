@@ -41,10 +41,10 @@ public class BroadHoller implements CommandExecutor {
                 }
                 String[] hList = hString.toArray(new String[0]);
                 for (Player ap : plugin.getServer().getOnlinePlayers()) {
-                    String washThree = String.join(" ", hList);
+                    String message = String.join(" ", hList);
                     // Translation runs over the whole line, so '&' codes in the player's text take
                     // effect after the gold italic style.
-                    ap.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("prefix") + plugin.getConfig().getString("broadholler-prefix") + ChatColor.GOLD + ChatColor.ITALIC + washThree)));
+                    ap.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("prefix") + plugin.getConfig().getString("broadholler-prefix") + ChatColor.GOLD + ChatColor.ITALIC + message)));
                 }
                 return true;
             } else if (args.length == 0) {
