@@ -1,8 +1,5 @@
 package mc.fangb0n3.Holler;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -34,14 +31,9 @@ public class BroadHoller implements CommandExecutor {
             }
             System.out.println("Command Read!");
             if(args.length > 0){
-                List<String> hString = new ArrayList<String>();
                 System.out.println("Command: " + args[0]);
-                for (int x=0; x < args.length; x++) {
-                    hString.add(args[x]);
-                }
-                String[] hList = hString.toArray(new String[0]);
                 for (Player ap : plugin.getServer().getOnlinePlayers()) {
-                    String message = String.join(" ", hList);
+                    String message = String.join(" ", args);
                     // Translation runs over the whole line, so '&' codes in the player's text take
                     // effect after the gold italic style.
                     ap.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("prefix") + plugin.getConfig().getString("broadholler-prefix") + ChatColor.GOLD + ChatColor.ITALIC + message)));
